@@ -70,7 +70,7 @@ public class FingerScreenLockTest {
         send(Intent.ACTION_SCREEN_ON, null);
         assertNull(shadowApp.getNextStartedActivity());
 
-        app.getSharedPreferences("save2", 0).edit().putString("enableordisable", "enable").commit();
+        app.getSharedPreferences("save2", Application.MODE_PRIVATE).edit().putString("enableordisable", "enable").commit();
         send(Intent.ACTION_SCREEN_ON, null);
         assertStarted(AppLockFingerActivity.class, shadowApp.getNextStartedActivity());
         send(Intent.ACTION_SCREEN_ON, null);

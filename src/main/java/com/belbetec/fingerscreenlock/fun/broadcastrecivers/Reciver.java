@@ -22,7 +22,7 @@ public class Reciver extends BroadcastReceiver {
         Log.d("OnRecieve", "Yes");
 
         String serviceEnableOrNot;
-        SharedPreferences prefs = context.getSharedPreferences("save2", 0);
+        SharedPreferences prefs = context.getSharedPreferences("save2", Context.MODE_PRIVATE);
         // A missing value reads as "notstored", so the lock screen starts only after "enable" is
         // explicitly saved.
         serviceEnableOrNot = prefs.getString("enableordisable", "notstored");
