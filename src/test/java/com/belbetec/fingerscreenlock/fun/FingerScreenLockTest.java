@@ -58,9 +58,9 @@ public class FingerScreenLockTest {
         assertTrue(AppLockFingerActivity.phoneStateVariable);
         assertNull(shadowApp.getNextStartedService());
 
-        AppLockPinActivity.b = true;
+        AppLockPinActivity.phoneStateVariable = true;
         send(ACTION_PHONE_STATE_CHANGED, EXTRA_STATE_IDLE);
-        assertFalse(AppLockFingerActivity.phoneStateVariable || AppLockPinActivity.b);
+        assertFalse(AppLockFingerActivity.phoneStateVariable || AppLockPinActivity.phoneStateVariable);
         assertStarted(UpdateService.class, shadowApp.getNextStartedService());
     }
 

@@ -43,7 +43,7 @@ public class PhoneStateReadBroadcast extends BroadcastReceiver {
                 Intent startTheService = new Intent(context,UpdateService.class);
                 context.startService(startTheService);
                 AppLockFingerActivity.phoneStateVariable = false;
-                AppLockPinActivity.b = false;
+                AppLockPinActivity.phoneStateVariable = false;
 
             }
         }

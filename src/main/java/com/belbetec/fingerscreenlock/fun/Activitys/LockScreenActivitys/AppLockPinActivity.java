@@ -7,5 +7,5 @@ public class AppLockPinActivity extends Activity {
     /**
      * Call flag of the PIN lock screen; PhoneStateReadBroadcast clears it when a call ends.
      */
-    public static boolean b = false;
+    public static boolean phoneStateVariable = false;
 }
