@@ -14,7 +14,7 @@ public class Reciver extends BroadcastReceiver {
      * True while the screen is off, so only the first screen-on after each screen-off launches the
      * lock screen.
      */
-    public static boolean reciver = true;
+    public static boolean screenWasOff = true;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -26,15 +26,15 @@ public class Reciver extends BroadcastReceiver {
         // A missing value reads as "notstored", so the lock screen starts only after "enable" is
         // explicitly saved.
         serviceEnableOrNot = prefs.getString("enableordisable", "notstored");
-        if (intent.getAction().equals(Intent.ACTION_SCREEN_ON) && reciver && serviceEnableOrNot.equals("enable")) {
-            reciver = false;
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_ON) && screenWasOff && serviceEnableOrNot.equals("enable")) {
+            screenWasOff = false;
             Log.d("OnRecieve", "IFYes");
             Intent intent1 = new Intent(context, AppLockFingerActivity.class);
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent1);
 
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
-            reciver = true;
+            screenWasOff = true;
         }
     }
 }
